@@ -1,0 +1,82 @@
+import java.io.InputStream;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+
+public final class MidiPlayer {
+
+	public Player player = null;
+	public boolean enabled = false;
+	public int currentTrack = -1;
+
+	public String trackFiles[] = {
+		"m0.mid",
+		"m1.mid",
+		"m2.mid",
+		"m3.mid",
+		"m4.mid",
+		"klik.mid",
+		"level_end.mid",
+		"game_end.mid"
+	};
+	
+	public MidiPlayer() {
+	}
+    
+	// Track 5 (click) may overlap the current music; it is replayed if already loaded
+	public final void play2(int i) {
+		try {
+			// This runs before the enabled check, so a non-click request while disabled still
+			// silences the current music.
+			if (i != 5)
+				stop2();
+
+			if (!enabled)
+				return;
+			if (i > trackFiles.length-1)
+				return;
+			if (i == 5 && currentTrack == i && player != null) {
+				player.start();
+				return;
+			}
+			InputStream is = new Object().getClass().getResourceAsStream("/" + trackFiles[i]);
+			player = Manager.createPlayer(is, "audio/midi");
+			player.prefetch();
+			
+			switch (i) {
+				case 5:
+				case 6:
+				case 7:
+					// Tracks 5 to 7 play once, while 0 to 4 repeat because -1 loops indefinitely.
+					player.setLoopCount(1);
+					break;
+				default:
+					player.setLoopCount(-1);
+			}
+			
+			player.start();
+			currentTrack = i;
+			
+		} catch (Exception e) {
+			// Cleared on failure so a later click request reloads instead of restarting a stale
+			// player.
+			currentTrack = -1;
+			System.out.println("play()");
+			e.printStackTrace();
+		}
+	}
+
+	public final void stop2() {
+		try {
+			if (player != null) {
+				player.stop();
+				player.close();
+				player = null;
+			}
+		} catch (Exception e) {
+			System.out.println("stop()");
+			e.printStackTrace();
+		}
+	}
+
+}
