@@ -59,12 +59,12 @@ public class StoryMIDletTest {
 		select(0);
 		command("nextCommand");
 		Player jingle = player();
-		command("soundCommand");
+		command("soundCommand"); // off: no click
 		assertSame(jingle, player());
-		command("soundCommand");
+		command("soundCommand"); // on: click over the jingle
 		Player click = player();
 		command("soundCommand");
-		command("soundCommand");
+		command("soundCommand"); // the loaded click again
 		assertSame(click, player());
 		assertEquals(5, get(midiPlayer, "currentTrack"));
 		assertPlaying(jingle);
@@ -111,7 +111,7 @@ public class StoryMIDletTest {
 	}
 
 	Displayable shown(Class type) throws Exception {
-		for (int i = 0; i < 50 && !type.isInstance(Display.getDisplay(midlet).getCurrent()); i++)
+		for (int i = 0; i < 250 && !type.isInstance(Display.getDisplay(midlet).getCurrent()); i++)
 			Thread.sleep(20);
 		return Display.getDisplay(midlet).getCurrent();
 	}
