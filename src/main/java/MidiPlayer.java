@@ -24,26 +24,26 @@ public final class MidiPlayer {
 	}
     
 	// Track 5 (click) may overlap the current music; it is replayed if already loaded
-	public final void play2(int i) {
+	public final void play(int track) {
 		try {
 			// This runs before the enabled check, so a non-click request while disabled still
 			// silences the current music.
-			if (i != 5)
-				stop2();
+			if (track != 5)
+				stop();
 
 			if (!enabled)
 				return;
-			if (i > trackFiles.length-1)
+			if (track > trackFiles.length-1)
 				return;
-			if (i == 5 && currentTrack == i && player != null) {
+			if (track == 5 && currentTrack == track && player != null) {
 				player.start();
 				return;
 			}
-			InputStream is = new Object().getClass().getResourceAsStream("/" + trackFiles[i]);
+			InputStream is = new Object().getClass().getResourceAsStream("/" + trackFiles[track]);
 			player = Manager.createPlayer(is, "audio/midi");
 			player.prefetch();
 			
-			switch (i) {
+			switch (track) {
 				case 5:
 				case 6:
 				case 7:
@@ -55,7 +55,7 @@ public final class MidiPlayer {
 			}
 			
 			player.start();
-			currentTrack = i;
+			currentTrack = track;
 			
 		} catch (Exception e) {
 			// Cleared on failure so a later click request reloads instead of restarting a stale
@@ -66,7 +66,7 @@ public final class MidiPlayer {
 		}
 	}
 
-	public final void stop2() {
+	public final void stop() {
 		try {
 			if (player != null) {
 				player.stop();

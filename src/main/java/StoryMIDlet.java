@@ -27,11 +27,11 @@ public final class StoryMIDlet extends MIDlet implements CommandListener {
 	}
 
 	public void pauseApp() {
-		midiPlayer.stop2();
+		midiPlayer.stop();
 	}
 
 	public void destroyApp(boolean unconditional) {
-		midiPlayer.stop2();
+		midiPlayer.stop();
 	}
 
 	public void commandAction(Command c, Displayable d) {
@@ -48,15 +48,15 @@ public final class StoryMIDlet extends MIDlet implements CommandListener {
 			form.addCommand(nextCommand);
 			form.setCommandListener(this);
 			Display.getDisplay(this).setCurrent(form);
-			midiPlayer.play2(chapter);
+			midiPlayer.play(chapter);
 		} else if (c == nextCommand) {
 			int count = StoryChapters.chapterTitles.length;
-			midiPlayer.play2(chapter < count - 1 ? 6 : 7);
+			midiPlayer.play(chapter < count - 1 ? 6 : 7);
 			chapterList.setSelectedIndex((chapter + 1) % count, true);
 			Display.getDisplay(this).setCurrent(chapterList);
 		} else if (c == soundCommand) {
 			midiPlayer.enabled = !midiPlayer.enabled;
-			midiPlayer.play2(5);
+			midiPlayer.play(5);
 		} else if (c == exitCommand) {
 			destroyApp(true);
 			notifyDestroyed();

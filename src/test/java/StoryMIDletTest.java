@@ -79,7 +79,7 @@ public class StoryMIDletTest {
 	public void trackPastTheEndOrMissingPlaysNothing() throws Exception {
 		select(0);
 		Player music = player();
-		midiPlayer.getClass().getMethod("play2", int.class).invoke(midiPlayer, 8);
+		midiPlayer.getClass().getMethod("play", int.class).invoke(midiPlayer, 8);
 		assertNull(player());
 		assertEquals(0, get(midiPlayer, "currentTrack"));
 		assertEquals(Player.CLOSED, music.getState());
