@@ -39,7 +39,7 @@ public final class MidiPlayer {
 				player.start();
 				return;
 			}
-			InputStream is = new Object().getClass().getResourceAsStream("/" + trackFiles[track]);
+			InputStream is = getClass().getResourceAsStream("/" + trackFiles[track]);
 			player = Manager.createPlayer(is, "audio/midi");
 			player.prefetch();
 			
