@@ -6,6 +6,7 @@ import javax.microedition.media.Player;
 public final class MidiPlayer {
 
 	public Player player = null;
+	public Player overlappedPlayer = null;
 	public boolean enabled = false;
 	public int currentTrack = -1;
 
@@ -39,6 +40,8 @@ public final class MidiPlayer {
 				player.start();
 				return;
 			}
+			if (track == 5 && overlappedPlayer == null)
+				overlappedPlayer = player;
 			InputStream is = getClass().getResourceAsStream("/" + trackFiles[track]);
 			player = Manager.createPlayer(is, "audio/midi");
 			player.prefetch();
@@ -68,6 +71,10 @@ public final class MidiPlayer {
 
 	public final void stop() {
 		try {
+			if (overlappedPlayer != null) {
+				overlappedPlayer.close();
+				overlappedPlayer = null;
+			}
 			if (player != null) {
 				player.stop();
 				player.close();

@@ -57,22 +57,22 @@ public class StoryMIDletTest {
 	@Test
 	public void clickPlaysOverMusicAndSoundOffSilences() throws Exception {
 		select(0);
-		command("nextCommand");
-		Player jingle = player();
+		Player music = player();
 		command("soundCommand"); // off: no click
-		assertSame(jingle, player());
-		command("soundCommand"); // on: click over the jingle
+		assertSame(music, player());
+		command("soundCommand"); // on: click over the music
 		Player click = player();
 		command("soundCommand");
 		command("soundCommand"); // the loaded click again
 		assertSame(click, player());
 		assertEquals(5, get(midiPlayer, "currentTrack"));
-		assertPlaying(jingle);
+		assertPlaying(music);
 		assertPlaying(click);
 		command("soundCommand");
-		select(1);
+		command("nextCommand");
 		assertNull(player());
 		assertEquals(Player.CLOSED, click.getState());
+		assertEquals(Player.CLOSED, music.getState());
 	}
 
 	@Test
